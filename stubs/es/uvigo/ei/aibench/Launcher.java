@@ -1,0 +1,41 @@
+// Stand-in for the host workbench's start; it also builds the toy network that the start and the tests share.
+package es.uvigo.ei.aibench;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.valvator.core.datatypes.model.SteadyStateModelBox;
+import org.valvator.core.datatypes.project.Project;
+
+import pt.uminho.ceb.biosystems.mew.biocomponents.container.Container;
+import pt.uminho.ceb.biosystems.mew.core.model.steadystatemodel.SteadyStateModel;
+
+public class Launcher {
+
+	/** The toy network: drains written "-> M" take M up with positive flux and export it with negative flux. */
+	public static Project toyProject() {
+		Container c = new Container();
+		c.addReaction("EX_S", stoichiometry("S_e", 1), 10, 10);
+		c.addReaction("T_S", stoichiometry("S_e", -1, "S_c", 1), 0, 1000);
+		c.addReaction("R1", stoichiometry("S_c", -1, "A", 1), 0, 1000);
+		c.addReaction("R2", stoichiometry("A", -1, "X", 1, "P", 1), 0, 1000);
+		c.addReaction("R3", stoichiometry("A", -1, "B", 1), 0, 1000);
+		c.addReaction("R4", stoichiometry("A", -1, "C", 1), 0, 1000, "spont");
+		c.addReaction("BIO", stoichiometry("X", -1), 0, 1000);
+		c.addReaction("EX_P", stoichiometry("P", 1), -1000, 0);
+		c.addReaction("EX_B", stoichiometry("B", 1), -1000, 0);
+		c.addReaction("EX_C", stoichiometry("C", 1), -1000, 0);
+		c.setBiomassId("BIO");
+		c.setCompartment("S_e", "e");
+		for (String m : new String[] {"S_c", "A", "X", "P", "B", "C"})
+			c.setCompartment(m, "c");
+		return new Project("toy", c, new SteadyStateModelBox(new SteadyStateModel(c)));
+	}
+
+	private static Map<String, Double> stoichiometry(Object... metaboliteCoefficients) {
+		Map<String, Double> s = new HashMap<>();
+		for (int i = 0; i < metaboliteCoefficients.length; i += 2)
+			s.put((String) metaboliteCoefficients[i], ((Integer) metaboliteCoefficients[i + 1]).doubleValue());
+		return s;
+	}
+}
