@@ -35,6 +35,17 @@ public class Enumerate {
 	private ConstraintTable cTab;
 	private int maxSize;
 	
+	// CTYPE must hold exactly one of these labels; any other value maps to null and the switch
+	// on it throws NullPointerException. Filter reads the same labels.
+	static final Map<String, ConstraintType> map = new HashMap<String, ConstraintType>();
+	static {
+		map.put("Desired flux", ConstraintType.DESIRED_FLUX);
+		map.put("Desired yield", ConstraintType.DESIRED_YIELD);
+		map.put("Undesired flux", ConstraintType.UNDESIRED_FLUX);
+		map.put("Undesired yield", ConstraintType.UNDESIRED_YIELD);
+		map.put("Reaction exclusion", ConstraintType.EXCLUSION);
+	}
+	
 	@Port(name="Project",direction=Direction.INPUT,order=1)
 	public void setProject(Project project) {
 		this.project = project;
@@ -65,15 +76,6 @@ public class Enumerate {
 		Container cont = project.getContainer();
 		MCSPipeline p = new MCSPipeline(cont, spontHandle);
 		
-		// CTYPE must hold exactly one of these labels; any other value maps to null and the switch
-		// on it throws NullPointerException.
-		Map<String, ConstraintType> map = new HashMap<String, ConstraintType>();
-		map.put("Desired flux", ConstraintType.DESIRED_FLUX);
-		map.put("Desired yield", ConstraintType.DESIRED_YIELD);
-		map.put("Undesired flux", ConstraintType.UNDESIRED_FLUX);
-		map.put("Undesired yield", ConstraintType.UNDESIRED_YIELD);
-		map.put("Reaction exclusion", ConstraintType.EXCLUSION);
-		
 		for(int i=0; i<cTab.size(); i++) {
 			ConstraintType type = map.get(cTab.getElement(i, "CTYPE"));
 			switch(type) {
@@ -100,7 +102,7 @@ public class Enumerate {
 					String uf = (String)cTab.getElement(i, "ARG1");
 					double ul = (double)cTab.getElement(i, "VALUE1");
 					double uu = (double)cTab.getElement(i, "VALUE2");
-					p.addFluxBound(uf, ul, uu, false);
+					p.addFluxBound(uf, ul, uu, true);
 					break;
 				case UNDESIRED_YIELD:
 					String ur1 = (String)cTab.getElement(i, "ARG1");

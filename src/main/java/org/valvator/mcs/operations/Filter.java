@@ -29,28 +29,30 @@ public class Filter {
 		this.project = project;
 	}
 	
-	@Port(name = "constraintTable", direction = Direction.INPUT, order = 1)
+	@Port(name = "constraintTable", direction = Direction.INPUT, order = 2)
 	public void setConstraintTable(ConstraintTable cTab) {
 		this.cTab = cTab;
 	}
 
-	@Port(name = "minimalCutSets", direction = Direction.INPUT, order = 1)
+	/**
+	 * Setting this port starts the run, so it must come last (order 3), after project and table
+	 * are set.
+	 */
+	@Port(name = "minimalCutSets", direction = Direction.INPUT, order = 3)
 	public void setResult(DefaultEnumerationResult res) {
 		this.res = res;
+		this.run();
 	}
 	
-	/**
-	 * No setter calls this method, so setting the ports alone runs nothing.
-	 */
 	public void run() {
 		Container cont = project.getContainer();
 		// An empty spontaneous handle is passed, unlike Enumerate, which takes one from its input.
 		MCSPipeline p = new MCSPipeline(cont, "");
 		
 		for(int i=0; i<cTab.size(); i++) {
-			// Unlike Enumerate, CTYPE must already be a ConstraintType; a label string here fails
-			// with ClassCastException, and null fails the switch.
-			ConstraintType type = (ConstraintType)cTab.getElement(i, "CTYPE");
+			// CTYPE holds the same labels as in Enumerate; any other value maps to null and fails
+			// the switch.
+			ConstraintType type = Enumerate.map.get(cTab.getElement(i, "CTYPE"));
 			switch(type) {
 				case DESIRED_FLUX:
 					String df = (String)cTab.getElement(i, "ARG1");
@@ -73,7 +75,7 @@ public class Filter {
 					String uf = (String)cTab.getElement(i, "ARG1");
 					double ul = (double)cTab.getElement(i, "VALUE1");
 					double uu = (double)cTab.getElement(i, "VALUE2");
-					p.addFluxBound(uf, ul, uu, false);
+					p.addFluxBound(uf, ul, uu, true);
 					break;
 				case UNDESIRED_YIELD:
 					String ur1 = (String)cTab.getElement(i, "ARG1");

@@ -30,4 +30,18 @@ public class EnumerateTest {
 		SolutionSet<?> stored = (SolutionSet<?>) toy.getResults().get("Minimal Cut Sets");
 		assertEquals(new HashSet<>(Arrays.asList(new Pair<>(2, "R3;R4"), new Pair<>(2, "R4;EX_B"))), stored.getSolutions());
 	}
+
+	@Test
+	public void anUndesiredFluxConstrainsTheUndesiredSpace() throws Exception {
+		Project toy = Launcher.toyProject();
+		ConstraintTable table = new ConstraintTable();
+		table.addRow(new Object[] {"Desired flux", "BIO", null, null, 0.001, 1000.0});
+		table.addRow(new Object[] {"Undesired flux", "EX_P", null, null, -0.5, 1000.0});
+
+		Core.getInstance().executeOperation(Enumerate.class, toy, "", table, 2);
+
+		SolutionSet<?> stored = (SolutionSet<?>) toy.getResults().get("Minimal Cut Sets");
+		assertEquals(new HashSet<>(Arrays.asList(new Pair<>(2, "R3;R4"), new Pair<>(2, "R3;EX_C"), new Pair<>(2, "R4;EX_B"),
+				new Pair<>(2, "EX_B;EX_C"))), stored.getSolutions());
+	}
 }
