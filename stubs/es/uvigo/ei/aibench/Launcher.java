@@ -1,16 +1,46 @@
-// Stand-in for the host workbench's start; it also builds the toy network that the start and the tests share.
+// Stand-in for the host workbench's start: loads the plug-in, opens its Compute MCS dialog on the toy network, prints the cut sets.
 package es.uvigo.ei.aibench;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import javax.swing.JFrame;
 
 import org.valvator.core.datatypes.model.SteadyStateModelBox;
 import org.valvator.core.datatypes.project.Project;
+import org.valvator.core.propertiesmanager.PropertiesManager;
+import org.valvator.optimization.datatypes.StrainOptimizationResultDatatype;
+
+import es.uvigo.ei.aibench.core.Core;
+import es.uvigo.ei.aibench.workbench.Workbench;
 
 import pt.uminho.ceb.biosystems.mew.biocomponents.container.Container;
 import pt.uminho.ceb.biosystems.mew.core.model.steadystatemodel.SteadyStateModel;
 
 public class Launcher {
+
+	public static void main(String[] args) throws Exception {
+		// The MCS library replacement stands in for the CPLEX solver that the plug-in asks for.
+		PropertiesManager.getPManager().setProperty("Simulation.milp", "CPLEX");
+		PropertiesManager.getPManager().setProperty("Simulation.lp", "CPLEX");
+		JFrame mainFrame = Workbench.getInstance().getMainFrame();
+		mainFrame.setSize(400, 300);
+		mainFrame.setVisible(true);
+		Core.getInstance().loadPlugin();
+
+		Project toy = toyProject();
+		Core.getInstance().getClipboard().putItem(toy, toy.getName());
+		Core.getInstance().getClipboard().putItem(toy.getModelBox(), toy.getName() + " model");
+		if (Core.getInstance().isOperationEnabled("valvator.mcs.computemcs"))
+			Core.getInstance().openInputGUI("valvator.mcs.computemcs");
+
+		for (Object result : toy.getResults().values())
+			if (result instanceof StrainOptimizationResultDatatype)
+				for (List<String> cutSet : ((StrainOptimizationResultDatatype) result).getSolutionSet().getResultList())
+					System.out.println(String.join(", ", cutSet));
+		mainFrame.dispose();
+	}
 
 	/** The toy network: drains written "-> M" take M up with positive flux and export it with negative flux. */
 	public static Project toyProject() {

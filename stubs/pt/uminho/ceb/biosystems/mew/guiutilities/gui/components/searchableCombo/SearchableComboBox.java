@@ -35,9 +35,13 @@ public class SearchableComboBox extends JComboBox<String> {
 		return (JTextComponent) this.getEditor().getEditorComponent();
 	}
 
+	/** A valid text becomes the selected item at once, so that it counts without Enter. */
 	private void fireStatus() {
+		boolean valid = this.isComboBoxValid();
+		if (valid)
+			this.setSelectedItem(this.editorText().getText());
 		for (IValidatedComboSearch l : this.listeners)
-			l.changedStatus(this.isComboBoxValid() ? "valid" : "invalid");
+			l.changedStatus(valid ? "valid" : "invalid");
 	}
 
 	public void setNewValues(Collection<String> newValues, String selected) {
