@@ -28,11 +28,18 @@ public class MCSPipeline {
 	private final Set<String> ignored = new HashSet<>();
 	private final List<LinearConstraint> desired = new ArrayList<>();
 	private final List<LinearConstraint> undesired = new ArrayList<>();
+	private final List<LinearConstraint> steadyState = new ArrayList<>();
 
 	public MCSPipeline(Container container, String spontaneousHandle) {
 		this.container = container;
 		this.spontaneousHandle = spontaneousHandle;
 		this.reactions = new ArrayList<>(container.getReactions().keySet());
+		Map<String, double[]> balances = new HashMap<>();
+		for (int j = 0; j < this.reactions.size(); j++)
+			for (Map.Entry<String, Double> m : container.getReactions().get(this.reactions.get(j)).entrySet())
+				balances.computeIfAbsent(m.getKey(), k -> new double[this.reactions.size()])[j] = m.getValue();
+		for (double[] balance : balances.values())
+			this.steadyState.add(new LinearConstraint(balance, Relationship.EQ, 0));
 	}
 
 	/** Bounds the flux of r in the undesired space when block is true, else in the desired one. */
@@ -103,18 +110,14 @@ public class MCSPipeline {
 	/** Whether a steady state within the network's bounds and the space's constraints exists with the knock-outs at flux 0. */
 	private boolean isFeasible(Collection<String> knockouts, List<LinearConstraint> space) {
 		List<LinearConstraint> constraints = new ArrayList<>(space);
-		Map<String, double[]> balances = new HashMap<>();
+		constraints.addAll(this.steadyState);
 		for (int j = 0; j < this.reactions.size(); j++) {
 			String r = this.reactions.get(j);
-			for (Map.Entry<String, Double> m : this.container.getReactions().get(r).entrySet())
-				balances.computeIfAbsent(m.getKey(), k -> new double[this.reactions.size()])[j] = m.getValue();
 			if (knockouts.contains(r))
 				this.addBounds(constraints, j, 0, 0);
 			else
 				this.addBounds(constraints, j, this.container.getLowerBound(r), this.container.getUpperBound(r));
 		}
-		for (double[] balance : balances.values())
-			constraints.add(new LinearConstraint(balance, Relationship.EQ, 0));
 		try {
 			new SimplexSolver().optimize(new LinearObjectiveFunction(new double[this.reactions.size()], 0),
 					new LinearConstraintSet(constraints), new NonNegativeConstraint(false));
