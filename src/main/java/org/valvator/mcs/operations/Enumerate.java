@@ -3,6 +3,8 @@ package org.valvator.mcs.operations;
 import es.uvigo.ei.aibench.core.operation.annotation.Direction;
 import es.uvigo.ei.aibench.core.operation.annotation.Operation;
 import es.uvigo.ei.aibench.core.operation.annotation.Port;
+import es.uvigo.ei.aibench.workbench.Workbench;
+import exceptionmanager.handler.AIBenchExceptionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,10 +137,11 @@ public class Enumerate {
 		SolutionSet<Pair<Integer, String>> s = new SolutionSet<Pair<Integer, String>>(hs, cont, cTab, project);
 		String id = "Minimal Cut Sets";
 		try {
-			// If adding fails, the trace is printed and no result is stored.
+			// If adding fails, the user is told and no result is stored.
 			GenericOperation.addOptimizationResult(project, SolutionSet.class, s, id);
 		} catch (InvalidElementListException e) {
-			e.printStackTrace();
+			Workbench.getInstance().error("The minimal cut sets could not be added to the project.");
+			AIBenchExceptionManager.getInstance().handleException(e);
 		}
 		System.out.println("GOT HERE");
 	}

@@ -76,10 +76,10 @@ public class MCSConfigurationPanel extends JPanel {
 
 		JPanel radioButtonsPanel = new JPanel();
 		GridBagLayout radioButtonsPanelLayout = new GridBagLayout();
-		gridBagLayout.columnWidths = new int[]{0, 0};
-		gridBagLayout.rowHeights = new int[]{0};
-		gridBagLayout.columnWeights = new double[]{0.0, 0.0};
-		gridBagLayout.rowWeights = new double[]{0.0};
+		radioButtonsPanelLayout.columnWidths = new int[]{0, 0};
+		radioButtonsPanelLayout.rowHeights = new int[]{0};
+		radioButtonsPanelLayout.columnWeights = new double[]{0.0, 0.0};
+		radioButtonsPanelLayout.rowWeights = new double[]{0.0};
 
 		radioButtonsPanel.setLayout(radioButtonsPanelLayout);
 		
