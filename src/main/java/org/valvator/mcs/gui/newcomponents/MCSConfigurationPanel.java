@@ -17,8 +17,8 @@ import javax.swing.border.TitledBorder;
  */
 public class MCSConfigurationPanel extends JPanel {
 	
-	private JRadioButton rdbtnNewRadioButton;
-	private JRadioButton rdbtnNewRadioButton_1;
+	private JRadioButton rdbtnFlux;
+	private JRadioButton rdbtnYield;
 	private JSpinner spinnerProduct;
 	private JSpinner spinnerBiomass;
 	private static final long serialVersionUID = -6592104918716041220L;
@@ -44,34 +44,34 @@ public class MCSConfigurationPanel extends JPanel {
 		this.add(lblMinimumBiomassValue, gbc_lblMinimumBiomassValue);
 		
 		this.spinnerBiomass = new JSpinner();
-		GridBagConstraints gbc_spinner = new GridBagConstraints();
-		gbc_spinner.fill = GridBagConstraints.HORIZONTAL;
-		gbc_spinner.insets = new Insets(0, 5, 5, 0);
-		gbc_spinner.gridx = 1;
-		gbc_spinner.gridy = 0;
-		gbc_spinner.weightx = 1;
+		GridBagConstraints gbc_spinnerBiomass = new GridBagConstraints();
+		gbc_spinnerBiomass.fill = GridBagConstraints.HORIZONTAL;
+		gbc_spinnerBiomass.insets = new Insets(0, 5, 5, 0);
+		gbc_spinnerBiomass.gridx = 1;
+		gbc_spinnerBiomass.gridy = 0;
+		gbc_spinnerBiomass.weightx = 1;
 		this.spinnerBiomass.setModel(bioMod);
-		this.add(this.spinnerBiomass, gbc_spinner);
+		this.add(this.spinnerBiomass, gbc_spinnerBiomass);
 		
-		JLabel lblNewLabel = new JLabel("Minimum product value: ");
-		GridBagConstraints gbc_lblNewLabel = new GridBagConstraints();
-		gbc_lblNewLabel.insets = new Insets(0, 0, 5, 5);
-		gbc_lblNewLabel.gridx = 0;
-		gbc_lblNewLabel.gridy = 1;
-		this.add(lblNewLabel, gbc_lblNewLabel);
+		JLabel lblMinimumProductValue = new JLabel("Minimum product value: ");
+		GridBagConstraints gbc_lblMinimumProductValue = new GridBagConstraints();
+		gbc_lblMinimumProductValue.insets = new Insets(0, 0, 5, 5);
+		gbc_lblMinimumProductValue.gridx = 0;
+		gbc_lblMinimumProductValue.gridy = 1;
+		this.add(lblMinimumProductValue, gbc_lblMinimumProductValue);
 
 		// Product defaults to 0.01 within the same range, stepping by 0.01.
 		SpinnerNumberModel prodMod = new SpinnerNumberModel(0.01,0.,999999.,0.01);
 		
 		this.spinnerProduct = new JSpinner();
 		this.spinnerProduct.setModel(prodMod);
-		GridBagConstraints gbc_spinner_1 = new GridBagConstraints();
-		gbc_spinner_1.fill = GridBagConstraints.HORIZONTAL;
-		gbc_spinner_1.insets = new Insets(0, 5, 5, 0);
-		gbc_spinner_1.gridx = 1;
-		gbc_spinner_1.gridy = 1;
-		gbc_spinner_1.weightx = 1;
-		this.add(this.spinnerProduct, gbc_spinner_1);
+		GridBagConstraints gbc_spinnerProduct = new GridBagConstraints();
+		gbc_spinnerProduct.fill = GridBagConstraints.HORIZONTAL;
+		gbc_spinnerProduct.insets = new Insets(0, 5, 5, 0);
+		gbc_spinnerProduct.gridx = 1;
+		gbc_spinnerProduct.gridy = 1;
+		gbc_spinnerProduct.weightx = 1;
+		this.add(this.spinnerProduct, gbc_spinnerProduct);
 		
 
 		JPanel radioButtonsPanel = new JPanel();
@@ -85,22 +85,22 @@ public class MCSConfigurationPanel extends JPanel {
 		
 		ButtonGroup bg = new ButtonGroup();
 		
-		this.rdbtnNewRadioButton = new JRadioButton("Flux");
-		GridBagConstraints gbc_rdbtnNewRadioButton = new GridBagConstraints();
-		gbc_rdbtnNewRadioButton.gridx = 0;
-		gbc_rdbtnNewRadioButton.gridy = 0;
-		radioButtonsPanel.add(this.rdbtnNewRadioButton, gbc_rdbtnNewRadioButton);
-		bg.add(this.rdbtnNewRadioButton);
+		this.rdbtnFlux = new JRadioButton("Flux");
+		GridBagConstraints gbc_rdbtnFlux = new GridBagConstraints();
+		gbc_rdbtnFlux.gridx = 0;
+		gbc_rdbtnFlux.gridy = 0;
+		radioButtonsPanel.add(this.rdbtnFlux, gbc_rdbtnFlux);
+		bg.add(this.rdbtnFlux);
 		// Flux is selected by default, and the button group keeps exactly one of the two buttons
 		// selected.
-		this.rdbtnNewRadioButton.setSelected(true);
+		this.rdbtnFlux.setSelected(true);
 		
-		this.rdbtnNewRadioButton_1 = new JRadioButton("Yield");
-		GridBagConstraints gbc_rdbtnNewRadioButton_1 = new GridBagConstraints();
-		gbc_rdbtnNewRadioButton_1.gridx = 1;
-		gbc_rdbtnNewRadioButton_1.gridy = 0;
-		radioButtonsPanel.add(this.rdbtnNewRadioButton_1, gbc_rdbtnNewRadioButton_1);
-		bg.add(this.rdbtnNewRadioButton_1);
+		this.rdbtnYield = new JRadioButton("Yield");
+		GridBagConstraints gbc_rdbtnYield = new GridBagConstraints();
+		gbc_rdbtnYield.gridx = 1;
+		gbc_rdbtnYield.gridy = 0;
+		radioButtonsPanel.add(this.rdbtnYield, gbc_rdbtnYield);
+		bg.add(this.rdbtnYield);
 		
 		// The radio row spans both columns of row 2 below the two spinners.
 		this.add(radioButtonsPanel, new GridBagConstraints(0, 2, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
@@ -111,7 +111,7 @@ public class MCSConfigurationPanel extends JPanel {
 	 * False means Yield is selected.
 	 */
 	public boolean isFlux(){
-		return this.rdbtnNewRadioButton.isSelected();
+		return this.rdbtnFlux.isSelected();
 	}
 	
 	public double getProductThreshold(){
