@@ -100,12 +100,12 @@ public class MinimalCutSetEnumerationPanel extends JPanel  {
 		add(projectSelectionAibench, gbc_projectSelectionAibench);
 		
 		bpcypanel = new BPCYMCSPanel();
-		GridBagConstraints gbc_panel = new GridBagConstraints();
-		gbc_panel.insets = new Insets(0, 0, 5, 0);
-		gbc_panel.fill = GridBagConstraints.BOTH;
-		gbc_panel.gridx = 1;
-		gbc_panel.gridy = 1;
-		add(bpcypanel, gbc_panel);
+		GridBagConstraints gbc_bpcypanel = new GridBagConstraints();
+		gbc_bpcypanel.insets = new Insets(0, 0, 5, 0);
+		gbc_bpcypanel.fill = GridBagConstraints.BOTH;
+		gbc_bpcypanel.gridx = 1;
+		gbc_bpcypanel.gridy = 1;
+		add(bpcypanel, gbc_bpcypanel);
 		
 		useSimplifiedEnvironmentalConditionAibench = new UseSimplifiedEnvironmentalConditionAibench();
 		GridBagConstraints gbc_useSimplifiedEnvironmentalConditionAibench = new GridBagConstraints();
@@ -355,12 +355,12 @@ public class MinimalCutSetEnumerationPanel extends JPanel  {
 
 		BPCYMCSPanel bpcypanel = new BPCYMCSPanel();
 		bpcypanel.setBorder(new TitledBorder(null, "Objective configuration", TitledBorder.LEADING, TitledBorder.BELOW_TOP, null, null));
-		GridBagConstraints gbc_panel = new GridBagConstraints();
-		gbc_panel.insets = new Insets(0, 0, 5, 0);
-		gbc_panel.fill = GridBagConstraints.BOTH;
-		gbc_panel.gridx = 1;
-		gbc_panel.gridy = 1;
-		dialog.add(bpcypanel, gbc_panel);
+		GridBagConstraints gbc_bpcypanel = new GridBagConstraints();
+		gbc_bpcypanel.insets = new Insets(0, 0, 5, 0);
+		gbc_bpcypanel.fill = GridBagConstraints.BOTH;
+		gbc_bpcypanel.gridx = 1;
+		gbc_bpcypanel.gridy = 1;
+		dialog.add(bpcypanel, gbc_bpcypanel);
 		
 		UseSimplifiedEnvironmentalConditionAibench useSimplifiedEnvironmentalConditionAibench = new UseSimplifiedEnvironmentalConditionAibench();
 		GridBagConstraints gbc_useSimplifiedEnvironmentalConditionAibench = new GridBagConstraints();
