@@ -114,8 +114,7 @@ public class BPCYMCSPanel extends JPanel implements IObjectiveFunctionPanel, IVa
 			configuration.put("Product",this.desiredFluxComboBox.getSelectedItem());
 			configuration.put("Substrate",this.substrateComboBox.getSelectedItem());
 			try {
-				BPCYObjectiveFunction ofToRet = new BPCYObjectiveFunction(configuration);
-				return ofToRet;
+				return new BPCYObjectiveFunction(configuration);
 			} catch (InvalidObjectiveFunctionConfiguration e) {
 				AIBenchExceptionManager.getInstance().getReporter().reportBug(e);
 				return null;
